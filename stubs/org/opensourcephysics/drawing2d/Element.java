@@ -8,7 +8,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 
 public abstract class Element {
-  public double x, y, sizeX = 1, sizeY = 1;
+  public double x, y, sizeX = 0.1, sizeY = 0.1;
   public boolean visible = true, enabledPosition;
   public Color lineColor = Color.BLACK, fillColor = Color.BLUE;
   public float lineWidth = 1;

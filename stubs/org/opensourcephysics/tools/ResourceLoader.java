@@ -2,7 +2,6 @@
 package org.opensourcephysics.tools;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +25,7 @@ public class ResourceLoader {
         if (url == null && new File(path, file).isFile()) url = new File(path, file).toURI().toURL();
         if (url == null && path.contains(":/")) {
           url = new URL(path + file.replace(" ", "%20"));
-          try (InputStream in = url.openStream()) { }
+          url.openStream().close();
         }
       }
       catch (java.io.IOException exc) {
