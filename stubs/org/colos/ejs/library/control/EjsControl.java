@@ -23,6 +23,7 @@ public class EjsControl {
   private final Map<String, Object> values = new HashMap<>();
   private final Map<String, List<String>> listeners = new HashMap<>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
+  private final Map<String, Call> calls = new HashMap<>();
   private boolean updateSimulation = true;
 
   /** A control whose element named frameName, if frame is given, uses that frame instead of a window of its own. */
@@ -108,20 +109,29 @@ public class EjsControl {
     for (ControlElement element : elements.values()) element.reset();
   }
 
+  private record Call(Object target, Method method, Object[] args) {
+  }
+
   /** Runs an action "[target.]method(args)"; with no target, on the simulation. Returns its result. */
   public Object invoke(String action) {
+    try {
+      Call call = calls.get(action);
+      if (call == null) calls.put(action, call = parse(action));
+      return call.method.invoke(call.target, call.args);
+    }
+    catch (ReflectiveOperationException exc) {
+      throw new IllegalStateException("Action failed: " + action, exc);
+    }
+  }
+
+  private Call parse(String action) throws NoSuchMethodException {
     int open = action.indexOf('('), dot = action.lastIndexOf('.', open);
     Object target = dot < 0 ? simulation : targets.get(action.substring(0, dot));
     String name = action.substring(dot + 1, open).trim();
     String argument = action.substring(open + 1, action.lastIndexOf(')')).trim();
     Object[] args = argument.isEmpty() ? new Object[0] : new Object[] { argument.replace("\"", "") };
-    try {
-      for (Method method : target.getClass().getMethods())
-        if (method.getName().equals(name) && method.getParameterCount() == args.length) return method.invoke(target, args);
-      throw new NoSuchMethodException(action);
-    }
-    catch (ReflectiveOperationException exc) {
-      throw new IllegalStateException("Action failed: " + action, exc);
-    }
+    for (Method method : target.getClass().getMethods())
+      if (method.getName().equals(name) && method.getParameterCount() == args.length) return new Call(target, method, args);
+    throw new NoSuchMethodException(action);
   }
 }

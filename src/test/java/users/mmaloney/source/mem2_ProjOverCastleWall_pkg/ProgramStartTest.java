@@ -1,7 +1,6 @@
 package users.mmaloney.source.mem2_ProjOverCastleWall_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.BorderLayout;
