@@ -20,7 +20,6 @@ import org.opensourcephysics.drawing2d.Element;
 public abstract class ControlElement {
   private static final Set<String> ACTIONS = Set.of("action", "actionOn", "actionOff", "dragaction", "onExit", "_ejs_SecondAction_");
   protected EjsControl control;
-  protected String name;
   private final Map<String, String> variables = new HashMap<>();
   private final Map<String, String> expressions = new HashMap<>();
   private final Map<String, String> actions = new HashMap<>();
@@ -30,10 +29,7 @@ public abstract class ControlElement {
   public abstract Object getObject();
 
   /** Joins the element to its control under its name. */
-  protected void attach(EjsControl control, String name) {
-    this.control = control;
-    this.name = name;
-  }
+  protected void attach(EjsControl control, String name) { this.control = control; }
 
   /** The component that a caller outside the view gets for this element. */
   public Component getComponent() { return getObject() instanceof Component c ? c : null; }

@@ -17,7 +17,6 @@ import org.colos.ejs.library.control.EjsControl;
 
 public class ControlFrame extends ControlElement {
   private JFrame frame;
-  private Container content;
   private boolean visible = true, waitForReset, resetDone, captured, exit;
 
   @Override
@@ -25,7 +24,6 @@ public class ControlFrame extends ControlElement {
     super.attach(control, name);
     frame = (JFrame) control.getHostFrame(name);
     if (frame == null) frame = new JFrame();
-    content = frame.getContentPane();
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
       @Override
@@ -37,16 +35,16 @@ public class ControlFrame extends ControlElement {
   public Object getObject() { return frame; }
 
   @Override
-  public Component getComponent() { return content; }
+  public Component getComponent() { return frame.getContentPane(); }
 
   @Override
-  protected Container getContainer() { return content; }
+  protected Container getContainer() { return frame.getContentPane(); }
 
   /** Hands the window's content to a host, such as an applet; the window stays hidden from then on. */
   public Container capture() {
     captured = true;
     frame.setVisible(false);
-    return content;
+    return frame.getContentPane();
   }
 
   private void close() {
@@ -75,7 +73,7 @@ public class ControlFrame extends ControlElement {
         Rectangle screen = screens[Math.min(EjsControl.getDefaultScreen(), screens.length - 1)].getDefaultConfiguration().getBounds();
         frame.setLocation(screen.x + Integer.parseInt(at[0].trim()), screen.y + Integer.parseInt(at[1].trim()));
       }
-      case "background" -> content.setBackground(toColor(value));
+      case "background" -> frame.getContentPane().setBackground(toColor(value));
       default -> super.set(property, value);
     }
   }
