@@ -21,4 +21,8 @@ public class LauncherApplet extends JApplet {
     setContentPane(((ControlFrame) model._getView().getElement(windowName)).capture());
     validate();
   }
+
+  /** Frees the model's memory when the applet is unloaded. */
+  @Override
+  public void destroy() { _model._freeMemory(); }
 }

@@ -42,10 +42,9 @@ public abstract class Model {
 
   public void _pause() { _getSimulation().pause(); }
 
-  /** Ends the simulation: stops it and frees the model's memory. */
+  /** Ends a run: stops the simulation. An applet calls it at stop and may start again, so the model's memory is freed at destroy. */
   public void _onExit() {
     _getSimulation().pause();
-    _freeMemory();
   }
 
   public boolean _isApplet() { return __theApplet != null; }

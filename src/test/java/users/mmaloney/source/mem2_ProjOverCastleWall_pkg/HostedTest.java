@@ -34,7 +34,7 @@ class HostedTest extends SimulationTestBase {
   private static void pause(Container pane) { click(find(pane, JButton.class, b -> "Pause".equals(b.getText()))); }
 
   @Test
-  void appletShowsTheSimulationInItsArea() throws Exception {
+  void appletShowsTheSimulationInItsAreaAndRunsAgainAfterStop() throws Exception {
     URL codebase = new File("target/classes/").toURI().toURL();
     mem2_ProjOverCastleWallApplet applet = new mem2_ProjOverCastleWallApplet();
     applet.setStub(new AppletStub() {
@@ -61,6 +61,9 @@ class HostedTest extends SimulationTestBase {
     String stopped = read(time::getText);
     Thread.sleep(300);
     assertEquals(stopped, read(time::getText));
+    applet.start();
+    shootIn(applet.getContentPane());
+    waitUntil(() -> !stopped.equals(time.getText()));
     applet._reset();
     assertEquals("0.00 s", read(time::getText));
   }
