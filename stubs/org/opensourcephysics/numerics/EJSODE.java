@@ -8,6 +8,6 @@ public interface EJSODE extends ODE {
 
   void setSolverClass(Class<?> solverClass);
 
-  /** Chooses the solver by a name such as "Euler" or "RK4"; returns its class name, or null for an unknown name. */
+  /** Chooses the solver by a name such as "Euler" or "RK4"; returns its class name, or null for a name it does not know or a class it cannot load. */
   String setSolverClass(String solverName);
 }

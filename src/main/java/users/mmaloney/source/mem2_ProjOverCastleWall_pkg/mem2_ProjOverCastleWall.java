@@ -276,6 +276,7 @@ import org.opensourcephysics.tools.ToolForDataFull;
       } 
       catch (Exception exc) {
         exc.printStackTrace();
+        return null;
       }
       return solverName;
     } /* end setSolverClass() */

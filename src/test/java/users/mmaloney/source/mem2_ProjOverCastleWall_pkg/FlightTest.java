@@ -82,7 +82,7 @@ class FlightTest extends SimulationTestBase {
     assertNull(model._setSolverClass("DiffEqns", "Leapfrog"));
     assertNull(model._setSolverClass("NoSuchOde", "RK4"));
     assertNull(model._setSolverClass("DiffEqns", (String) null));
-    assertEquals("org.opensourcephysics.numerics.rk.CashKarp45", model._setSolverClass("DiffEqns", "Cash-Karp"));
+    assertNull(model._setSolverClass("DiffEqns", "Cash-Karp"), "no such solver class here");
     assertTrue(model._getEventSolver("DiffEqns").getSolver() instanceof RK4);
     model._setSolverClass("DiffEqns", "euler");
     assertTrue(model._getEventSolver("DiffEqns").getSolver() instanceof Euler);
