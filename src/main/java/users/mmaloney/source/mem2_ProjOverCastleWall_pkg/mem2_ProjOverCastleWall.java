@@ -642,7 +642,7 @@ import org.opensourcephysics.tools.ToolForDataFull;
       for(int it=0;it<__arguments.length;it++) {
         if(__arguments[it].equals("-_lookAndFeel")) {
           it++;
-          lookAndFeel = __arguments[it];
+          if(it<__arguments.length) lookAndFeel = __arguments[it];
         }
         else if(__arguments[it].equals("-_decorateWindows")) {
           isDecorated = true;

@@ -44,6 +44,11 @@ class ProgramStartTest extends SimulationTestBase {
   }
 
   @Test
+  void aLookAndFeelOptionWithoutItsNameIsPassedOver() {
+    assertTrue(mem2_ProjOverCastleWall._common_initialization(new String[] { "-_lookAndFeel" }));
+  }
+
+  @Test
   void closingTheWindowRunsOnExitAndEndsTheProgram() throws Exception {
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     Process child = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), ProgramStartTest.class.getName())
