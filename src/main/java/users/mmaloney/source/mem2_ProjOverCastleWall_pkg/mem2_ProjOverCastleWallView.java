@@ -408,9 +408,9 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 	}
 
 	private void createControl() {
-		((ControlFrame) addElement(new ControlFrame(), "_TOP_SECRET_")).setProperty("waitForReset", "true")
+		addElement(new ControlFrame(), "_TOP_SECRET_").setProperty("waitForReset", "true")
 				.setProperty("visible", "false").setProperty("background", "green").setProperty("size", "100,100");
-		drawingFrame = (Component) ((ControlFrame) addElement(new ControlFrame(), "drawingFrame"))
+		drawingFrame = (Component) addElement(new ControlFrame(), "drawingFrame")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("exit", "true")
 				.setProperty("onExit", "_model._onExit()").setProperty("waitForReset", "true")
 				.setProperty("title", _simulation.translateString("View.drawingFrame.title",
@@ -420,19 +420,19 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						_simulation.translateString("View.drawingFrame.size",
 								"\"1000,700\""))
 				.getObject();
-		drawingPanel = (DrawingPanel2D) ((ControlDrawingPanel) addElement(new ControlDrawingPanel(), "drawingPanel"))
+		drawingPanel = (DrawingPanel2D) addElement(new ControlDrawingPanel(), "drawingPanel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("position", "center")
 				.setProperty("parent", "drawingFrame").setProperty("autoscaleX", "false")
 				.setProperty("autoscaleY", "false").setProperty("minimumX", "-3").setProperty("maximumX", "230")
 				.setProperty("minimumY", "-6").setProperty("maximumY", "120").setProperty("square", "false")
 				.setProperty("xMarginPercentage", "5").setProperty("yMarginPercentage", "5")
 				.setProperty("aliasing", "true").setProperty("background", "0,128,255").getObject();
-		cliff = (ElementShape) ((ControlShape2D) addElement(new ControlShape2D(), "cliff"))
+		cliff = (ElementShape) addElement(new ControlShape2D(), "cliff")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "0").setProperty("y", "0").setProperty("sizeX", "4").setProperty("sizeY", "y0")
 				.setProperty("enabledPosition", "true").setProperty("style", "RECTANGLE")
 				.setProperty("elementposition", "SOUTH").setProperty("fillColor", "GRAY").getObject();
-		castletower = (ElementImage) ((ControlImage2D) addElement(new ControlImage2D(), "castletower"))
+		castletower = (ElementImage) addElement(new ControlImage2D(), "castletower")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "walldistance").setProperty("y", "wallheight").setProperty("sizeX", "8")
 				.setProperty("sizeY", "100")
@@ -440,7 +440,7 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						_simulation.translateString("View.castletower.imageFile",
 								"\"./CarJump/castle-tower.gif\""))
 				.setProperty("elementposition", "NORTH_EAST").getObject();
-		castle = (ElementImage) ((ControlImage2D) addElement(new ControlImage2D(), "castle"))
+		castle = (ElementImage) addElement(new ControlImage2D(), "castle")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "castledistance").setProperty("y", "0").setProperty("sizeX", "30")
 				.setProperty("sizeY", "20")
@@ -448,66 +448,66 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						_simulation.translateString("View.castle.imageFile",
 								"\"./CarJump/castle.gif\""))
 				.setProperty("elementposition", "SOUTH_WEST").getObject();
-		wallheightarrow2 = (ElementArrow) ((ControlArrow2D) addElement(new ControlArrow2D(), "wallheightarrow2"))
+		wallheightarrow2 = (ElementArrow) addElement(new ControlArrow2D(), "wallheightarrow2")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "%_model._method_for_wallheightarrow2_x()%").setProperty("y", "0")
 				.setProperty("sizeY", "%_model._method_for_wallheightarrow2_sizeY()%").setProperty("style", "ARROW")
 				.setProperty("elementposition", "NORTH_EAST").setProperty("lineColor", "black")
 				.setProperty("fillColor", "black").setProperty("lineWidth", "3").getObject();
-		ground = (ElementShape) ((ControlShape2D) addElement(new ControlShape2D(), "ground"))
+		ground = (ElementShape) addElement(new ControlShape2D(), "ground")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "-4").setProperty("y", "0").setProperty("sizeX", "300").setProperty("sizeY", "10")
 				.setProperty("style", "RECTANGLE").setProperty("elementposition", "NORTH_WEST")
 				.setProperty("lineColor", "ORANGE").setProperty("fillColor", "ORANGE").getObject();
-		walldistarrow = (ElementArrow) ((ControlArrow2D) addElement(new ControlArrow2D(), "walldistarrow"))
+		walldistarrow = (ElementArrow) addElement(new ControlArrow2D(), "walldistarrow")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "0").setProperty("y", "-2")
 				.setProperty("sizeX", "%_model._method_for_walldistarrow_sizeX()%").setProperty("sizeY", "0")
 				.setProperty("style", "ARROW").setProperty("elementposition", "NORTH_EAST")
 				.setProperty("lineColor", "black").setProperty("fillColor", "black").setProperty("lineWidth", "3")
 				.getObject();
-		trail = (ElementTrail) ((ControlTrail2D) addElement(new ControlTrail2D(), "trail"))
+		trail = (ElementTrail) addElement(new ControlTrail2D(), "trail")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("inputX", "x").setProperty("inputY", "y").setProperty("norepeat", "true")
 				.setProperty("lineColor", "200,220,208").getObject();
-		projectile = (ElementShape) ((ControlShape2D) addElement(new ControlShape2D(), "projectile"))
+		projectile = (ElementShape) addElement(new ControlShape2D(), "projectile")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "x").setProperty("y", "y").setProperty("sizeX", "1.4").setProperty("sizeY", "1.4")
 				.setProperty("elementposition", "CENTERED").setProperty("fillColor", "DARKGRAY").getObject();
-		V0Arrow = (ElementArrow) ((ControlArrow2D) addElement(new ControlArrow2D(), "V0Arrow"))
+		V0Arrow = (ElementArrow) addElement(new ControlArrow2D(), "V0Arrow")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "x0").setProperty("y", "y0")
 				.setProperty("sizeX", "%_model._method_for_V0Arrow_sizeX()%")
 				.setProperty("sizeY", "%_model._method_for_V0Arrow_sizeY()%").setProperty("enabledPosition", "true")
 				.setProperty("enabledSize", "true").setProperty("style", "ARROW").setProperty("lineColor", "MAGENTA")
 				.setProperty("fillColor", "MAGENTA").setProperty("lineWidth", "3").getObject();
-		VxArrow = (ElementArrow) ((ControlArrow2D) addElement(new ControlArrow2D(), "VxArrow"))
+		VxArrow = (ElementArrow) addElement(new ControlArrow2D(), "VxArrow")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "x").setProperty("y", "y")
 				.setProperty("sizeX", "%_model._method_for_VxArrow_sizeX()%").setProperty("sizeY", "0")
 				.setProperty("enabledPosition", "true").setProperty("enabledSize", "true").setProperty("style", "ARROW")
 				.setProperty("lineColor", "BLUE").setProperty("fillColor", "BLUE").setProperty("lineWidth", "2")
 				.getObject();
-		VyArrow = (ElementArrow) ((ControlArrow2D) addElement(new ControlArrow2D(), "VyArrow"))
+		VyArrow = (ElementArrow) addElement(new ControlArrow2D(), "VyArrow")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "x").setProperty("y", "y").setProperty("sizeX", "0")
 				.setProperty("sizeY", "%_model._method_for_VyArrow_sizeY()%").setProperty("enabledPosition", "true")
 				.setProperty("enabledSize", "true").setProperty("style", "ARROW").setProperty("lineColor", "RED")
 				.setProperty("fillColor", "RED").setProperty("lineWidth", "2").getObject();
-		VArrow = (ElementArrow) ((ControlArrow2D) addElement(new ControlArrow2D(), "VArrow"))
+		VArrow = (ElementArrow) addElement(new ControlArrow2D(), "VArrow")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "x").setProperty("y", "y").setProperty("sizeX", "%_model._method_for_VArrow_sizeX()%")
 				.setProperty("sizeY", "%_model._method_for_VArrow_sizeY()%").setProperty("enabledPosition", "true")
 				.setProperty("enabledSize", "true").setProperty("style", "ARROW").setProperty("lineColor", "MAGENTA")
 				.setProperty("fillColor", "MAGENTA").setProperty("lineWidth", "2").getObject();
-		thetaimg = (ElementImage) ((ControlImage2D) addElement(new ControlImage2D(), "thetaimg"))
+		thetaimg = (ElementImage) addElement(new ControlImage2D(), "thetaimg")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "3").setProperty("y", "1.5").setProperty("sizeX", "4").setProperty("sizeY", "3")
 				.setProperty("imageFile",
 						_simulation.translateString("View.thetaimg.imageFile",
 								"\"./CarJump/theta-black.gif\""))
 				.getObject();
-		hitimage = (ElementImage) ((ControlImage2D) addElement(new ControlImage2D(), "hitimage"))
+		hitimage = (ElementImage) addElement(new ControlImage2D(), "hitimage")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "%_model._method_for_hitimage_x()%").setProperty("y", "10").setProperty("sizeX", "14")
 				.setProperty("sizeY", "10").setProperty("visible", "hitimage")
@@ -515,7 +515,7 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						_simulation.translateString("View.hitimage.imageFile",
 								"\"./CarJump/hit.gif\""))
 				.setProperty("elementposition", "SOUTH_WEST").getObject();
-		wallheighttext = (ElementText) ((ControlText2D) addElement(new ControlText2D(), "wallheighttext"))
+		wallheighttext = (ElementText) addElement(new ControlText2D(), "wallheighttext")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "%_model._method_for_wallheighttext_x()%")
 				.setProperty("y", "%_model._method_for_wallheighttext_y()%").setProperty("sizeX", "8")
@@ -524,7 +524,7 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						_simulation.translateString("View.wallheighttext.text",
 								"\"height\""))
 				.setProperty("lineWidth", "0").getObject();
-		walldisttext = (ElementText) ((ControlText2D) addElement(new ControlText2D(), "walldisttext"))
+		walldisttext = (ElementText) addElement(new ControlText2D(), "walldisttext")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "drawingPanel")
 				.setProperty("x", "%_model._method_for_walldisttext_x()%").setProperty("y", "-4")
 				.setProperty("sizeX", "12").setProperty("sizeY", "2")
@@ -533,20 +533,20 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 								"\"range\""))
 				.setProperty("font", "Trebuchet MS,PLAIN,10").setProperty("lineColor", "BLACK")
 				.setProperty("fillColor", "BLACK").setProperty("lineWidth", "0").getObject();
-		buttonsPanel = (JPanel) ((ControlPanel) addElement(new ControlPanel(), "buttonsPanel"))
+		buttonsPanel = (JPanel) addElement(new ControlPanel(), "buttonsPanel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("position", "south")
 				.setProperty("parent", "drawingFrame").setProperty("layout", "GRID:0,9,0,0")
 				.setProperty("borderType", "LOWERED_ETCHED").getObject();
-		resetButton = (JButton) ((ControlButton) addElement(new ControlButton(), "resetButton"))
+		resetButton = (JButton) addElement(new ControlButton(), "resetButton")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text",
 						_simulation.translateString("View.resetButton.text", "\"Reload\""))
 				.setProperty("action", "_model._method_for_resetButton_action()").getObject();
-		v0Label = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "v0Label"))
+		v0Label = (JLabel) addElement(new ControlLabel(), "v0Label")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text", _simulation.translateString("View.v0Label.text", "\" initial \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		v0 = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(), "v0"))
+		v0 = (JTextField) addElement(new ControlParsedNumberField(), "v0")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "v0")
 				.setProperty("format",
@@ -555,11 +555,11 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 				.setProperty("editable", "true").setProperty("action", "_model._method_for_v0_action()")
 				.setProperty("background", "MAGENTA").setProperty("foreground", "WHITE")
 				.setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		thetaLabel = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "thetaLabel"))
+		thetaLabel = (JLabel) addElement(new ControlLabel(), "thetaLabel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text", _simulation.translateString("View.thetaLabel.text", "\"launch \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		theta = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(), "theta"))
+		theta = (JTextField) addElement(new ControlParsedNumberField(), "theta")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "theta")
 				.setProperty("format",
@@ -567,12 +567,12 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 								"\" 0 deg\""))
 				.setProperty("editable", "true").setProperty("action", "_model._method_for_theta_action()")
 				.setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		wallheight = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "wallheight"))
+		wallheight = (JLabel) addElement(new ControlLabel(), "wallheight")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text", _simulation.translateString("View.wallheight.text", "\"wall \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		wallheightvalue = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(),
-				"wallheightvalue"))
+		wallheightvalue = (JTextField) addElement(new ControlParsedNumberField(),
+				"wallheightvalue")
 						.setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
 						.setProperty("parent", "buttonsPanel").setProperty("variable", "wallheight")
 						.setProperty("format",
@@ -581,12 +581,12 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						.setProperty("editable", "true")
 						.setProperty("action", "_model._method_for_wallheightvalue_action()")
 						.setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		walldistance = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "walldistance"))
+		walldistance = (JLabel) addElement(new ControlLabel(), "walldistance")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text", _simulation.translateString("View.walldistance.text", "\"wall \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		walldistvalue = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(),
-				"walldistvalue"))
+		walldistvalue = (JTextField) addElement(new ControlParsedNumberField(),
+				"walldistvalue")
 						.setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
 						.setProperty("parent", "buttonsPanel").setProperty("variable", "walldistance")
 						.setProperty("format",
@@ -595,7 +595,7 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						.setProperty("editable", "true")
 						.setProperty("action", "_model._method_for_walldistvalue_action()")
 						.setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		twoStateButton = (JButton) ((ControlTwoStateButton) addElement(new ControlTwoStateButton(), "twoStateButton"))
+		twoStateButton = (JButton) addElement(new ControlTwoStateButton(), "twoStateButton")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "_isPaused")
 				.setProperty("textOn",
@@ -606,109 +606,109 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 						_simulation.translateString("View.twoStateButton.textOff",
 								"\"Pause\""))
 				.setProperty("actionOff", "_model._method_for_twoStateButton_actionOff()").getObject();
-		label = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "label"))
+		label = (JLabel) addElement(new ControlLabel(), "label")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text",
 						_simulation.translateString("View.label.text",
 								"\"velocity (m/s) \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		v0slider = (JSliderDouble) ((ControlSlider) addElement(new ControlSlider(), "v0slider"))
+		v0slider = (JSliderDouble) addElement(new ControlSlider(), "v0slider")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "v0").setProperty("minimum", "0").setProperty("maximum", "50")
 				.setProperty("ticks", "51").setProperty("closest", "true")
 				.setProperty("dragaction", "_model._method_for_v0slider_dragaction()")
 				.setProperty("action", "_model._method_for_v0slider_action()").setProperty("background", "MAGENTA")
 				.setProperty("foreground", "MAGENTA").getObject();
-		label2 = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "label2"))
+		label2 = (JLabel) addElement(new ControlLabel(), "label2")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text",
 						_simulation.translateString("View.label2.text",
 								"\"angle $\\theta$ (deg)\""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		v0slider2 = (JSliderDouble) ((ControlSlider) addElement(new ControlSlider(), "v0slider2"))
+		v0slider2 = (JSliderDouble) addElement(new ControlSlider(), "v0slider2")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "theta").setProperty("minimum", "0.0").setProperty("maximum", "90")
 				.setProperty("ticks", "91").setProperty("closest", "true")
 				.setProperty("dragaction", "_model._method_for_v0slider2_dragaction()")
 				.setProperty("action", "_model._method_for_v0slider2_action()").setProperty("background", "WHITE")
 				.setProperty("foreground", "WHITE").getObject();
-		label3 = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "label3"))
+		label3 = (JLabel) addElement(new ControlLabel(), "label3")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text",
 						_simulation.translateString("View.label3.text",
 								"\"height (m)\""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		v0slider3 = (JSliderDouble) ((ControlSlider) addElement(new ControlSlider(), "v0slider3"))
+		v0slider3 = (JSliderDouble) addElement(new ControlSlider(), "v0slider3")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "wallheight").setProperty("minimum", "0.0").setProperty("maximum", "60")
 				.setProperty("ticks", "61").setProperty("closest", "true")
 				.setProperty("dragaction", "_model._method_for_v0slider3_dragaction()")
 				.setProperty("action", "_model._method_for_v0slider3_action()").setProperty("background", "WHITE")
 				.setProperty("foreground", "WHITE").getObject();
-		label32 = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "label32"))
+		label32 = (JLabel) addElement(new ControlLabel(), "label32")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("text",
 						_simulation.translateString("View.label32.text",
 								"\"range (m) \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		v0slider4 = (JSliderDouble) ((ControlSlider) addElement(new ControlSlider(), "v0slider4"))
+		v0slider4 = (JSliderDouble) addElement(new ControlSlider(), "v0slider4")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "buttonsPanel")
 				.setProperty("variable", "walldistance").setProperty("minimum", "50").setProperty("maximum", "150")
 				.setProperty("ticks", "101").setProperty("closest", "true")
 				.setProperty("dragaction", "_model._method_for_v0slider4_dragaction()")
 				.setProperty("action", "_model._method_for_v0slider4_action()").setProperty("background", "WHITE")
 				.setProperty("foreground", "WHITE").getObject();
-		panel = (JPanel) ((ControlPanel) addElement(new ControlPanel(), "panel"))
+		panel = (JPanel) addElement(new ControlPanel(), "panel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("position", "north")
 				.setProperty("parent", "drawingFrame").setProperty("layout", "GRID:0,10,0,0")
 				.setProperty("background", "YELLOW").getObject();
-		time = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "time"))
+		time = (JLabel) addElement(new ControlLabel(), "time")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("text",
 						_simulation.translateString("View.time.text",
 								"\"t: \""))
 				.setProperty("alignment", "RIGHT").getObject();
-		timeValue = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(),
-				"timeValue"))
+		timeValue = (JTextField) addElement(new ControlParsedNumberField(),
+				"timeValue")
 						.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 						.setProperty("variable", "t")
 						.setProperty("format",
 								_simulation.translateString("View.timeValue.format",
 										"\"0.00 s\""))
 						.setProperty("editable", "false").setProperty("foreground", "BLACK").getObject();
-		xlabel = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "xlabel"))
+		xlabel = (JLabel) addElement(new ControlLabel(), "xlabel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("text",
 						_simulation.translateString("View.xlabel.text",
 								"\"x: \""))
 				.setProperty("alignment", "RIGHT").getObject();
-		xpos = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(), "xpos"))
+		xpos = (JTextField) addElement(new ControlParsedNumberField(), "xpos")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("variable", "x")
 				.setProperty("format",
 						_simulation.translateString("View.xpos.format",
 								"\"0.00 m\""))
 				.setProperty("editable", "false").setProperty("foreground", "BLACK").getObject();
-		ylabel = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "ylabel"))
+		ylabel = (JLabel) addElement(new ControlLabel(), "ylabel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("text",
 						_simulation.translateString("View.ylabel.text",
 								"\"y: \""))
 				.setProperty("alignment", "RIGHT").getObject();
-		ypos = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(), "ypos"))
+		ypos = (JTextField) addElement(new ControlParsedNumberField(), "ypos")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("variable", "y")
 				.setProperty("format",
 						_simulation.translateString("View.ypos.format",
 								"\"0.00 m\""))
 				.setProperty("editable", "false").setProperty("foreground", "BLACK").getObject();
-		Vxlabel = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "Vxlabel"))
+		Vxlabel = (JLabel) addElement(new ControlLabel(), "Vxlabel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("text",
 						_simulation.translateString("View.Vxlabel.text",
 								"\"vx: \""))
 				.setProperty("alignment", "RIGHT").getObject();
-		vxvalue = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(), "vxvalue"))
+		vxvalue = (JTextField) addElement(new ControlParsedNumberField(), "vxvalue")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("variable", "vx")
 				.setProperty("format",
@@ -716,13 +716,13 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 								"\"0.0 m/s\""))
 				.setProperty("editable", "false").setProperty("background", "0,128,255").setProperty("foreground", "WHITE")
 				.setProperty("font", "Trebuchet MS,BOLD,14").getObject();
-		vylabel = (JLabel) ((ControlLabel) addElement(new ControlLabel(), "vylabel"))
+		vylabel = (JLabel) addElement(new ControlLabel(), "vylabel")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("text",
 						_simulation.translateString("View.vylabel.text",
 								"\"vy: \""))
 				.setProperty("alignment", "RIGHT").getObject();
-		vyvalue = (JTextField) ((ControlParsedNumberField) addElement(new ControlParsedNumberField(), "vyvalue"))
+		vyvalue = (JTextField) addElement(new ControlParsedNumberField(), "vyvalue")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "panel")
 				.setProperty("variable", "vy")
 				.setProperty("format",
@@ -734,188 +734,188 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 
 	@Override
 	public void reset() {
-		((ControlFrame) getElement("drawingFrame"))
+		getElement("drawingFrame")
 				.setProperty("title",
 						_simulation.translateString("View.drawingFrame.title",
 								"\"Projectile Motion\""))
 				.setProperty("visible", "true");
-		((ControlDrawingPanel) getElement("drawingPanel")).setProperty("autoscaleX", "false")
+		getElement("drawingPanel").setProperty("autoscaleX", "false")
 				.setProperty("autoscaleY", "false").setProperty("minimumX", "-3").setProperty("maximumX", "230")
 				.setProperty("minimumY", "-6").setProperty("maximumY", "120").setProperty("square", "false")
 				.setProperty("xMarginPercentage", "5").setProperty("yMarginPercentage", "5")
 				.setProperty("aliasing", "true").setProperty("background", "0,128,255");
-		((ControlShape2D) getElement("cliff")).setProperty("x", "0").setProperty("y", "0").setProperty("sizeX", "4")
+		getElement("cliff").setProperty("x", "0").setProperty("y", "0").setProperty("sizeX", "4")
 				.setProperty("enabledPosition", "true").setProperty("style", "RECTANGLE")
 				.setProperty("elementposition", "SOUTH").setProperty("fillColor", "GRAY");
-		((ControlImage2D) getElement("castletower")).setProperty("sizeX", "8").setProperty("sizeY", "100")
+		getElement("castletower").setProperty("sizeX", "8").setProperty("sizeY", "100")
 				.setProperty("imageFile",
 						_simulation.translateString("View.castletower.imageFile",
 								"\"./CarJump/castle-tower.gif\""))
 				.setProperty("elementposition", "NORTH_EAST");
-		((ControlImage2D) getElement("castle")).setProperty("y", "0").setProperty("sizeX", "30")
+		getElement("castle").setProperty("y", "0").setProperty("sizeX", "30")
 				.setProperty("sizeY", "20")
 				.setProperty("imageFile",
 						_simulation.translateString("View.castle.imageFile",
 								"\"./CarJump/castle.gif\""))
 				.setProperty("elementposition", "SOUTH_WEST");
-		((ControlArrow2D) getElement("wallheightarrow2")).setProperty("y", "0").setProperty("style", "ARROW")
+		getElement("wallheightarrow2").setProperty("y", "0").setProperty("style", "ARROW")
 				.setProperty("elementposition", "NORTH_EAST").setProperty("lineColor", "black")
 				.setProperty("fillColor", "black").setProperty("lineWidth", "3");
-		((ControlShape2D) getElement("ground")).setProperty("x", "-4").setProperty("y", "0").setProperty("sizeX", "300")
+		getElement("ground").setProperty("x", "-4").setProperty("y", "0").setProperty("sizeX", "300")
 				.setProperty("sizeY", "10").setProperty("style", "RECTANGLE").setProperty("elementposition", "NORTH_WEST")
 				.setProperty("lineColor", "ORANGE").setProperty("fillColor", "ORANGE");
-		((ControlArrow2D) getElement("walldistarrow")).setProperty("x", "0").setProperty("y", "-2")
+		getElement("walldistarrow").setProperty("x", "0").setProperty("y", "-2")
 				.setProperty("sizeY", "0").setProperty("style", "ARROW").setProperty("elementposition", "NORTH_EAST")
 				.setProperty("lineColor", "black").setProperty("fillColor", "black").setProperty("lineWidth", "3");
-		((ControlTrail2D) getElement("trail")).setProperty("norepeat", "true").setProperty("lineColor", "200,220,208");
-		((ControlShape2D) getElement("projectile")).setProperty("sizeX", "1.4").setProperty("sizeY", "1.4")
+		getElement("trail").setProperty("norepeat", "true").setProperty("lineColor", "200,220,208");
+		getElement("projectile").setProperty("sizeX", "1.4").setProperty("sizeY", "1.4")
 				.setProperty("elementposition", "CENTERED").setProperty("fillColor", "DARKGRAY");
-		((ControlArrow2D) getElement("V0Arrow")).setProperty("enabledPosition", "true")
+		getElement("V0Arrow").setProperty("enabledPosition", "true")
 				.setProperty("enabledSize", "true").setProperty("style", "ARROW").setProperty("lineColor", "MAGENTA")
 				.setProperty("fillColor", "MAGENTA").setProperty("lineWidth", "3");
-		((ControlArrow2D) getElement("VxArrow")).setProperty("sizeY", "0").setProperty("enabledPosition", "true")
+		getElement("VxArrow").setProperty("sizeY", "0").setProperty("enabledPosition", "true")
 				.setProperty("enabledSize", "true").setProperty("style", "ARROW").setProperty("lineColor", "BLUE")
 				.setProperty("fillColor", "BLUE").setProperty("lineWidth", "2");
-		((ControlArrow2D) getElement("VyArrow")).setProperty("sizeX", "0").setProperty("enabledPosition", "true")
+		getElement("VyArrow").setProperty("sizeX", "0").setProperty("enabledPosition", "true")
 				.setProperty("enabledSize", "true").setProperty("style", "ARROW").setProperty("lineColor", "RED")
 				.setProperty("fillColor", "RED").setProperty("lineWidth", "2");
-		((ControlArrow2D) getElement("VArrow")).setProperty("enabledPosition", "true").setProperty("enabledSize", "true")
+		getElement("VArrow").setProperty("enabledPosition", "true").setProperty("enabledSize", "true")
 				.setProperty("style", "ARROW").setProperty("lineColor", "MAGENTA").setProperty("fillColor", "MAGENTA")
 				.setProperty("lineWidth", "2");
-		((ControlImage2D) getElement("thetaimg")).setProperty("x", "3").setProperty("y", "1.5").setProperty("sizeX", "4")
+		getElement("thetaimg").setProperty("x", "3").setProperty("y", "1.5").setProperty("sizeX", "4")
 				.setProperty("sizeY", "3")
 				.setProperty("imageFile",
 						_simulation.translateString("View.thetaimg.imageFile",
 								"\"./CarJump/theta-black.gif\""));
-		((ControlImage2D) getElement("hitimage")).setProperty("y", "10").setProperty("sizeX", "14")
+		getElement("hitimage").setProperty("y", "10").setProperty("sizeX", "14")
 				.setProperty("sizeY", "10")
 				.setProperty("imageFile",
 						_simulation.translateString("View.hitimage.imageFile",
 								"\"./CarJump/hit.gif\""))
 				.setProperty("elementposition", "SOUTH_WEST");
-		((ControlText2D) getElement("wallheighttext")).setProperty("sizeX", "8").setProperty("sizeY", "2.5")
+		getElement("wallheighttext").setProperty("sizeX", "8").setProperty("sizeY", "2.5")
 				.setProperty("transformation", "90")
 				.setProperty("text",
 						_simulation.translateString("View.wallheighttext.text",
 								"\"height\""))
 				.setProperty("lineWidth", "0");
-		((ControlText2D) getElement("walldisttext")).setProperty("y", "-4").setProperty("sizeX", "12")
+		getElement("walldisttext").setProperty("y", "-4").setProperty("sizeX", "12")
 				.setProperty("sizeY", "2")
 				.setProperty("text",
 						_simulation.translateString("View.walldisttext.text",
 								"\"range\""))
 				.setProperty("font", "Trebuchet MS,PLAIN,10").setProperty("lineColor", "BLACK")
 				.setProperty("fillColor", "BLACK").setProperty("lineWidth", "0");
-		((ControlPanel) getElement("buttonsPanel")).setProperty("borderType", "LOWERED_ETCHED");
-		((ControlButton) getElement("resetButton"))
+		getElement("buttonsPanel").setProperty("borderType", "LOWERED_ETCHED");
+		getElement("resetButton")
 				.setProperty("text",
 						_simulation.translateString("View.resetButton.text",
 								"\"Reload\""));
-		((ControlLabel) getElement("v0Label"))
+		getElement("v0Label")
 				.setProperty("text", _simulation.translateString("View.v0Label.text", "\" initial \"")).setProperty("alignment", "RIGHT")
 				.setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlParsedNumberField) getElement("v0"))
+		getElement("v0")
 				.setProperty("format",
 						_simulation.translateString("View.v0.format",
 								"\" 0 m/s\""))
 				.setProperty("editable", "true").setProperty("background", "MAGENTA").setProperty("foreground", "WHITE")
 				.setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlLabel) getElement("thetaLabel"))
+		getElement("thetaLabel")
 				.setProperty("text", _simulation.translateString("View.thetaLabel.text", "\"launch \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlParsedNumberField) getElement("theta"))
+		getElement("theta")
 				.setProperty("format",
 						_simulation.translateString("View.theta.format",
 								"\" 0 deg\""))
 				.setProperty("editable", "true").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlLabel) getElement("wallheight"))
+		getElement("wallheight")
 				.setProperty("text", _simulation.translateString("View.wallheight.text", "\"wall \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlParsedNumberField) getElement("wallheightvalue"))
+		getElement("wallheightvalue")
 				.setProperty("format",
 						_simulation.translateString("View.wallheightvalue.format",
 								"\" 0 m\""))
 				.setProperty("editable", "true").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlLabel) getElement("walldistance"))
+		getElement("walldistance")
 				.setProperty("text", _simulation.translateString("View.walldistance.text", "\"wall \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlParsedNumberField) getElement("walldistvalue"))
+		getElement("walldistvalue")
 				.setProperty("format",
 						_simulation.translateString("View.walldistvalue.format",
 								"\" 0 m\""))
 				.setProperty("editable", "true").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlTwoStateButton) getElement("twoStateButton"))
+		getElement("twoStateButton")
 				.setProperty("textOn",
 						_simulation.translateString("View.twoStateButton.textOn",
 								"\"Shoot\""))
 				.setProperty("textOff",
 						_simulation.translateString("View.twoStateButton.textOff",
 								"\"Pause\""));
-		((ControlLabel) getElement("label"))
+		getElement("label")
 				.setProperty("text",
 						_simulation.translateString("View.label.text",
 								"\"velocity (m/s) \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlSlider) getElement("v0slider")).setProperty("minimum", "0").setProperty("maximum", "50")
+		getElement("v0slider").setProperty("minimum", "0").setProperty("maximum", "50")
 				.setProperty("ticks", "51").setProperty("closest", "true").setProperty("background", "MAGENTA")
 				.setProperty("foreground", "MAGENTA");
-		((ControlLabel) getElement("label2"))
+		getElement("label2")
 				.setProperty("text",
 						_simulation.translateString("View.label2.text",
 								"\"angle $\\theta$ (deg)\""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlSlider) getElement("v0slider2")).setProperty("minimum", "0.0").setProperty("maximum", "90")
+		getElement("v0slider2").setProperty("minimum", "0.0").setProperty("maximum", "90")
 				.setProperty("ticks", "91").setProperty("closest", "true").setProperty("background", "WHITE")
 				.setProperty("foreground", "WHITE");
-		((ControlLabel) getElement("label3"))
+		getElement("label3")
 				.setProperty("text",
 						_simulation.translateString("View.label3.text",
 								"\"height (m)\""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlSlider) getElement("v0slider3")).setProperty("minimum", "0.0").setProperty("maximum", "60")
+		getElement("v0slider3").setProperty("minimum", "0.0").setProperty("maximum", "60")
 				.setProperty("ticks", "61").setProperty("closest", "true").setProperty("background", "WHITE")
 				.setProperty("foreground", "WHITE");
-		((ControlLabel) getElement("label32"))
+		getElement("label32")
 				.setProperty("text",
 						_simulation.translateString("View.label32.text",
 								"\"range (m) \""))
 				.setProperty("alignment", "RIGHT").setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlSlider) getElement("v0slider4")).setProperty("minimum", "50").setProperty("maximum", "150")
+		getElement("v0slider4").setProperty("minimum", "50").setProperty("maximum", "150")
 				.setProperty("ticks", "101").setProperty("closest", "true").setProperty("background", "WHITE")
 				.setProperty("foreground", "WHITE");
-		((ControlPanel) getElement("panel")).setProperty("background", "YELLOW");
-		((ControlLabel) getElement("time")).setProperty("text", _simulation.translateString("View.time.text", "\"t: \""))
+		getElement("panel").setProperty("background", "YELLOW");
+		getElement("time").setProperty("text", _simulation.translateString("View.time.text", "\"t: \""))
 				.setProperty("alignment", "RIGHT");
-		((ControlParsedNumberField) getElement("timeValue"))
+		getElement("timeValue")
 				.setProperty("format",
 						_simulation.translateString("View.timeValue.format",
 								"\"0.00 s\""))
 				.setProperty("editable", "false").setProperty("foreground", "BLACK");
-		((ControlLabel) getElement("xlabel")).setProperty("text", _simulation.translateString("View.xlabel.text", "\"x: \""))
+		getElement("xlabel").setProperty("text", _simulation.translateString("View.xlabel.text", "\"x: \""))
 				.setProperty("alignment", "RIGHT");
-		((ControlParsedNumberField) getElement("xpos"))
+		getElement("xpos")
 				.setProperty("format",
 						_simulation.translateString("View.xpos.format",
 								"\"0.00 m\""))
 				.setProperty("editable", "false").setProperty("foreground", "BLACK");
-		((ControlLabel) getElement("ylabel")).setProperty("text", _simulation.translateString("View.ylabel.text", "\"y: \""))
+		getElement("ylabel").setProperty("text", _simulation.translateString("View.ylabel.text", "\"y: \""))
 				.setProperty("alignment", "RIGHT");
-		((ControlParsedNumberField) getElement("ypos"))
+		getElement("ypos")
 				.setProperty("format",
 						_simulation.translateString("View.ypos.format",
 								"\"0.00 m\""))
 				.setProperty("editable", "false").setProperty("foreground", "BLACK");
-		((ControlLabel) getElement("Vxlabel")).setProperty("text", _simulation.translateString("View.Vxlabel.text", "\"vx: \""))
+		getElement("Vxlabel").setProperty("text", _simulation.translateString("View.Vxlabel.text", "\"vx: \""))
 				.setProperty("alignment", "RIGHT");
-		((ControlParsedNumberField) getElement("vxvalue"))
+		getElement("vxvalue")
 				.setProperty("format",
 						_simulation.translateString("View.vxvalue.format",
 								"\"0.0 m/s\""))
 				.setProperty("editable", "false").setProperty("background", "0,128,255").setProperty("foreground", "WHITE")
 				.setProperty("font", "Trebuchet MS,BOLD,14");
-		((ControlLabel) getElement("vylabel")).setProperty("text", _simulation.translateString("View.vylabel.text", "\"vy: \""))
+		getElement("vylabel").setProperty("text", _simulation.translateString("View.vylabel.text", "\"vy: \""))
 				.setProperty("alignment", "RIGHT");
-		((ControlParsedNumberField) getElement("vyvalue"))
+		getElement("vyvalue")
 				.setProperty("format",
 						_simulation.translateString("View.vyvalue.format",
 								"\"0.0 m/s\""))
