@@ -119,11 +119,11 @@ import org.opensourcephysics.tools.ToolForDataFull;
     _isEnabled_evolution1 = true;
     _isEnabled_constraints1 = true;
 // Initialize the main variables
-    g = (double) 9.8;
-    t = (double) 0.0;
-    dt = (double) 0.05;
+    g = 9.8;
+    t = 0.0;
+    dt = 0.05;
     castledistance = walldistance + 10;
-    y0 = (double) 0.001;
+    y0 = 0.001;
     vx0 = v0 * Math.cos(0.017444444444444446*theta);
     vy0 = v0 * Math.sin(0.017444444444444446*theta);
     vx = vx0;
@@ -506,15 +506,15 @@ import org.opensourcephysics.tools.ToolForDataFull;
   //  Variables
   //-----------------------------------------------------------------------
 
-  public double g = (double) 9.8;
-  public double t = (double) 0.0;
-  public double dt = (double) 0.05;
+  public double g = 9.8;
+  public double t = 0.0;
+  public double dt = 0.05;
   public double hangtime;
   public double walldistance;
   public double wallheight;
   public double castledistance = walldistance + 10;
   public double x0;
-  public double y0 = (double) 0.001;
+  public double y0 = 0.001;
   public double v0;
   public double theta;
   public double vx0 = v0 * Math.cos(0.017444444444444446*theta);
@@ -692,7 +692,7 @@ import org.opensourcephysics.tools.ToolForDataFull;
       if (OSPRuntime.isLauncherMode()) return;
       else System.exit(-1);
     }
-    mem2_ProjOverCastleWall _model = new mem2_ProjOverCastleWall(__arguments);
+    new mem2_ProjOverCastleWall(__arguments);
   }
 
   /**
