@@ -25,12 +25,12 @@ public class mem2_ProjOverCastleWallApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("users/jdoe/source/");
     mem2_ProjOverCastleWall._addHtmlPageInfo("Shoot over Castle Wall","_default_","Shoot over Castle Wall","./mem2_ProjOverCastleWall_Intro 1.html");
     if(getParentFrame() != null) {
-      _model = new mem2_ProjOverCastleWall("drawingFrame",getParentFrame(),this.getCodeBase(),this,(String[]) null,true);
+      _model = new mem2_ProjOverCastleWall("drawingFrame",getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new mem2_ProjOverCastleWall(null,null,this.getCodeBase(),this,(String[]) null,true);
+      _model = new mem2_ProjOverCastleWall(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -41,21 +41,21 @@ public class mem2_ProjOverCastleWallApplet extends LauncherApplet {
   * _reset
   */
   public void _reset() {
-    ((mem2_ProjOverCastleWall) _model)._reset();
+    _model._reset();
   }
 
   /**
   * _initialize
   */
   public void _initialize() {
-    ((mem2_ProjOverCastleWall) _model)._initialize();
+    _model._initialize();
   }
 
   /**
   * stop
   */
   public void stop() {
-    ((mem2_ProjOverCastleWall) _model)._onExit();
+    _model._onExit();
   }
 
 }
