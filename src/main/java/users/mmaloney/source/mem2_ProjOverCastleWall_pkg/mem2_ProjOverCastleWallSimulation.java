@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class mem2_ProjOverCastleWallSimulation extends org.colos.ejs.library.Simulation {
 
     public mem2_ProjOverCastleWallSimulation (mem2_ProjOverCastleWall _model,
-                          String _view,
+                          String _frameName,
                           java.awt.Frame _frame,
                           java.net.URL _codebase,
                           boolean _haltSimulation) {
@@ -28,7 +28,7 @@ class mem2_ProjOverCastleWallSimulation extends org.colos.ejs.library.Simulation
 
       _model._simulation = this;
 
-      mem2_ProjOverCastleWallView view = new mem2_ProjOverCastleWallView (this, _view, _frame);
+      mem2_ProjOverCastleWallView view = new mem2_ProjOverCastleWallView (this, _frameName, _frame);
       setView(_model._view = view);
       if (_model._isApplet())
         _model._getApplet().captureWindow(_model,"drawingFrame");

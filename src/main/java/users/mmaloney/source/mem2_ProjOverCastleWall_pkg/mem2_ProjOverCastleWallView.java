@@ -188,8 +188,8 @@ class mem2_ProjOverCastleWallView extends EjsControl implements View {
 	// Element vyvalue
 	public JTextField vyvalue;
 
-	public mem2_ProjOverCastleWallView(mem2_ProjOverCastleWallSimulation _simulation, String _name, Frame _frame) {
-		super(_simulation, _name, _frame);
+	public mem2_ProjOverCastleWallView(mem2_ProjOverCastleWallSimulation _simulation, String _frameName, Frame _frame) {
+		super(_simulation, _frameName, _frame);
 		this._simulation = _simulation;
 		_model = (mem2_ProjOverCastleWall) _simulation.getModel();
 		_model._view = this;
