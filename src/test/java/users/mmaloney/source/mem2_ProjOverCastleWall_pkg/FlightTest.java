@@ -36,7 +36,7 @@ class FlightTest extends SimulationTestBase {
   void theGroundStopsTheBall() {
     shoot("20", "45", "0", "150");
     assertEquals(0, model.y);
-    assertEquals(20 * 20 / 9.8, model.x, 1.0);
+    assertEquals(20 * 20 / model.g, model.x, 1.0);
   }
 
   @Test
@@ -73,8 +73,8 @@ class FlightTest extends SimulationTestBase {
     waitUntil(() -> model.t > 0.5);
     click(view.twoStateButton);
     double h = model.dt, n = Math.round(model.t / h), t = n * h;
-    assertEquals(model.y0 + model.vy0 * t - 9.8 * h * h * n * (n - 1) / 2, model.y, 1e-9);
-    assertTrue(Math.abs(model.y0 + model.vy0 * t - 9.8 * t * t / 2 - model.y) > 0.01, "not RK4's exact parabola");
+    assertEquals(model.y0 + model.vy0 * t - model.g * h * h * n * (n - 1) / 2, model.y, 1e-9);
+    assertTrue(Math.abs(model.y0 + model.vy0 * t - model.g * t * t / 2 - model.y) > 0.01, "not RK4's exact parabola");
   }
 
   @Test

@@ -48,7 +48,7 @@ class HostedTest extends SimulationTestBase {
     JFrame page = new JFrame("page");
     onEdt(() -> {
       page.add(applet);
-      page.setSize(1000, 723);
+      page.setSize(mem2_ProjOverCastleWall._getEjsAppletDimension());
       page.setVisible(true);
     });
     applet.init();
